@@ -1,0 +1,47 @@
+package app.dashboard;
+
+import android.Manifest;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import app.profile.VideoRecord;
+
+import com.dradadex.navuapp.User.UserDashbord$4;
+
+public class DownloadClickListener implements View.OnClickListener{
+    public final UserDashbord$4 owner;
+    public final int position;
+
+    @Override
+    public void onClick(View v) {
+        // Runtime permission checks apply only from API 23 (M); older versions hold storage access
+        // from install and download at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            int checkpermission = owner.this$0.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+
+            // -1 is PERMISSION_DENIED. This click only asks for the permission with request code
+            // 1000; nothing downloads until the user taps again.
+            if (checkpermission == -1) {
+                owner.this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+
+            }else {
+                owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
+                owner.this$0.downloadVideo(owner.this$0.videoUrl);
+                Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
+
+            }
+        }else{
+            owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
+            owner.this$0.downloadVideo(owner.this$0.videoUrl);
+            Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public DownloadClickListener(UserDashbord$4 owner, int position){
+        this.owner = owner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.g.a.b.r;
+
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.firebase.database.DatabaseReference;
+import com.dradadex.navuapp.R;
+
+/**
+ * The constructor binds only the title, description and player views; every other field stays at
+ * its default until assigned.
+ */
+public class LikeViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+    public TextView descriptionView;
+    public SimpleExoPlayerView playerView;
+    public ImageButton optionsButton;
+    /**
+     * likeButton and likesText must be set before a LikeUpdater fires, since it writes to both.
+     */
+    public ImageButton likeButton;
+    public ImageButton dislikeButton;
+    public TextView likesText;
+    public int likeCount;
+    public DatabaseReference dbRef;
+    public r database;
+
+    public LikeViewHolder(View view) {
+        super(view);
+
+        titleView = (TextView) view.findViewById(R.id.titleVideotxt);
+        descriptionView = (TextView) view.findViewById(R.id.descriptionVideo);
+        playerView = (com.google.android.exoplayer2.ui.SimpleExoPlayerView) view.findViewById(R.id.exoplayer);
+    }
+}

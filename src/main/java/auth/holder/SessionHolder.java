@@ -1,0 +1,8 @@
+package auth.holder;
+
+public class SessionHolder {
+    /**
+     * Public, static and non-final; it holds null until a caller assigns it.
+     */
+    public static SessionHolder instance;
+}

@@ -1,0 +1,103 @@
+package com.dradadex.navuapp.Profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import b.b.c.j;
+
+import c.g.b.r.d_2;
+import c.g.b.r.e_2;
+import c.g.b.r.k;
+import c.g.b.r.q;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dradadex.navuapp.R;
+
+/**
+ * Screen that checks a phone number against the "Users" records keyed by "phone" and, on a match,
+ * opens verifyotp with that number.
+ */
+public class ForgetPassword extends j {
+    public ImageView backButton;
+    public Button nextButton;
+    public TextInputLayout phoneNumberLayout;
+    public RelativeLayout progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forget_password);
+        this.nextButton = (Button) findViewById(R.id.forget_password_next_btn);
+        this.backButton = (ImageView) findViewById(R.id.forget_password_back_btn);
+        this.phoneNumberLayout = (TextInputLayout) findViewById(R.id.forget_password_phone_number);
+        this.progressBar = (RelativeLayout) findViewById(R.id.progress_bar2);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This screen is not finished here, so it stays on the back stack under LoginUser.
+                ForgetPassword.this.startActivity(new Intent(ForgetPassword.this.getApplicationContext(), LoginUser.class));
+            }
+        });
+        this.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String val = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
+                boolean valid = true;
+                if (val.isEmpty()) {
+                    ForgetPassword.this.phoneNumberLayout.setError("Enter valid phone number");
+                    valid = false;
+                } else if (!val.matches("\\A\\w{4,20}\\z")) {
+                    ForgetPassword.this.phoneNumberLayout.setError("White Spaces are not allowed");
+                    valid = false;
+                } else {
+                    ForgetPassword.this.phoneNumberLayout.setError(null);
+                }
+                if (valid) {
+                    ForgetPassword.this.progressBar.setVisibility(0);
+                    // Validation above guarantees at least four characters, so charAt(0) cannot
+                    // throw.
+                    String _getPhoneNumber = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
+                    // Drop a leading zero and prefix the country code
+                    if (_getPhoneNumber.charAt(0) == '0') {
+                        _getPhoneNumber = _getPhoneNumber.substring(1);
+                    }
+                    // For example, "09876543210" becomes "+919876543210"; only one leading zero is
+                    // removed.
+                    final String formattedPhoneNumber = "+91" + _getPhoneNumber;
+                    k.b().d("Users").e("phone").c(formattedPhoneNumber).b(new q() {
+                        @Override
+                        public void v(d_2 dataSnapshot) {
+                            // Every exit from this callback hides the progress overlay again.
+                            if (!dataSnapshot.b()) {
+                                ForgetPassword.this.progressBar.setVisibility(8);
+                                Toast.makeText(ForgetPassword.this.getApplicationContext(), "No such User exist!", 0).show();
+                                return;
+                            }
+                            ForgetPassword.this.phoneNumberLayout.setError(null);
+                            ForgetPassword.this.phoneNumberLayout.setErrorEnabled(false);
+                            Intent intent = new Intent(ForgetPassword.this.getApplicationContext(), verifyotp.class);
+                            // Passes the same string that was looked up, prefix included.
+                            intent.putExtra("phone", formattedPhoneNumber);
+                            ForgetPassword.this.startActivity(intent);
+                            // Finishing removes this screen, so back from verifyotp does not
+                            // return here.
+                            ForgetPassword.this.finish();
+                            ForgetPassword.this.progressBar.setVisibility(8);
+                        }
+
+                        @Override
+                        public void a(e_2 databaseError) {
+                            ForgetPassword.this.progressBar.setVisibility(8);
+                            Toast.makeText(ForgetPassword.this.getApplicationContext(), databaseError.d, 0).show();
+                        }
+                    });
+                }
+            }
+        });
+    }
+}
