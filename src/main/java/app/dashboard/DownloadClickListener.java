@@ -15,6 +15,10 @@ public class DownloadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        // The tapped row's video, which the download and share (and a granted permission) use.
+        VideoRecord video = (VideoRecord) owner.w(position);
+        owner.this$0.videoUrl = video.videoUrl;
+        owner.this$0.videoName = video.name;
         // Runtime permission checks apply only from API 23 (M); older versions hold storage access
         // from install and download at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -22,18 +26,16 @@ public class DownloadClickListener implements View.OnClickListener{
             int checkpermission = owner.this$0.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
             // -1 is PERMISSION_DENIED. This click only asks for the permission with request code
-            // 1000; nothing downloads until the user taps again.
+            // 1000; the result downloads this row's video once granted.
             if (checkpermission == -1) {
                 owner.this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
 
             }else {
-                owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
                 owner.this$0.downloadVideo(owner.this$0.videoUrl);
                 Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
 
             }
         }else{
-            owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
             owner.this$0.downloadVideo(owner.this$0.videoUrl);
             Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
         }

@@ -17,6 +17,10 @@ public class ShareClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        // The tapped row's video, which the download and share (and a granted permission) use.
+        VideoRecord video = (VideoRecord) owner.w(position);
+        owner.this$0.videoUrl = video.videoUrl;
+        owner.this$0.videoName = video.name;
         // Before API 23 (M) storage access comes from install, so the share runs without a runtime
         // check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -29,16 +33,14 @@ public class ShareClickListener implements View.OnClickListener{
                 owner.this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
 
             }else {
-                owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
                 owner.this$0.downloadVideo(owner.this$0.videoUrl);
-                // Sharing follows the download call, with the dashboard's videoUrl already set to
-                // this item.
+                // Sharing follows the download call, with the dashboard's videoUrl and videoName
+                // already set to this item.
                 UserDashbord.shareVideo(owner.this$0);
                 Toast.makeText(owner.this$0, "sharing", Toast.LENGTH_SHORT).show();
 
             }
         }else{
-            owner.this$0.videoUrl =((VideoRecord) owner.w(position)).videoUrl;
             owner.this$0.downloadVideo(owner.this$0.videoUrl);
             UserDashbord.shareVideo(owner.this$0);
             Toast.makeText(owner.this$0, "sharing", Toast.LENGTH_SHORT).show();

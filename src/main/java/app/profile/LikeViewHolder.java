@@ -17,8 +17,8 @@ import com.dradadex.navuapp.R;
  * its default until assigned.
  */
 public class LikeViewHolder extends RecyclerView.ViewHolder {
-    public TextView titleView;
-    public TextView descriptionView;
+    public TextView titleText;
+    public TextView descriptionText;
     public SimpleExoPlayerView playerView;
     public ImageButton optionsButton;
     /**
@@ -29,13 +29,13 @@ public class LikeViewHolder extends RecyclerView.ViewHolder {
     public TextView likesText;
     public int likeCount;
     public DatabaseReference dbRef;
-    public r database;
+    public r player;
 
     public LikeViewHolder(View view) {
         super(view);
 
-        titleView = (TextView) view.findViewById(R.id.titleVideotxt);
-        descriptionView = (TextView) view.findViewById(R.id.descriptionVideo);
+        titleText = (TextView) view.findViewById(R.id.titleVideotxt);
+        descriptionText = (TextView) view.findViewById(R.id.descriptionVideo);
         playerView = (com.google.android.exoplayer2.ui.SimpleExoPlayerView) view.findViewById(R.id.exoplayer);
     }
 }

@@ -3,8 +3,6 @@ package app.profile;
 import android.net.Uri;
 import android.widget.Toast;
 
-import c.g.b.r.u.s0;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.database.Query;
 import com.dradadex.navuapp.profile;
@@ -12,8 +10,8 @@ import com.dradadex.navuapp.profile;
 import java.util.HashMap;
 
 /**
- * Receives the download Uri and queues a listener that writes it as "uimage" under the user's
- * profile.
+ * Receives the download Uri and queues a single-value listener that writes it as "uimage" under
+ * the user's profile.
  */
 public class UploadSuccessHandler implements OnSuccessListener {
     public final UploadTask task;
@@ -32,9 +30,9 @@ public class UploadSuccessHandler implements OnSuccessListener {
 
         Query ref = profileActivity.userProfileRef.child(profileActivity.userId);
 
-        // listen on the user's profile node and write the image URL there
+        // read the user's profile node once and write the image URL there
         ProfileUpdater listener = new ProfileUpdater(this, updates);
-        ref.a(new s0(ref.a, listener, ref.d()));
+        ref.b(listener);
 
         // The dialog closes and the toast shows once the listener is registered, without waiting
         // for the profile write.

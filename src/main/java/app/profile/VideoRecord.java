@@ -2,9 +2,9 @@ package app.profile;
 
 public class VideoRecord {
 
-    public String videoTitle;
-    public String videoDescription;
-    public String videoId;
+    public String name;
+    public String description;
+    public String videoUrl;
 
     /**
      * Leaves all three fields null.
@@ -14,13 +14,13 @@ public class VideoRecord {
     }
 
     /**
-     * Argument order is title, description, then id.
+     * Argument order is title, description, then the video URL.
      */
-    public VideoRecord(String videoTitle, String videoDescription ,String videoId)
+    public VideoRecord(String videoTitle, String videoDescription ,String videoUrl)
     {
-        this.videoTitle = videoTitle;
-        this.videoDescription = videoDescription;
-        this.videoId = videoId;
+        this.name = videoTitle;
+        this.description = videoDescription;
+        this.videoUrl = videoUrl;
 
     }
 }

@@ -24,8 +24,8 @@ public class UploadStarterListener implements f_2 {
         // record.
         Uri uri = (Uri) o;
         VideoRecord videoRecord = new VideoRecord(
-                task.activity.descLayout.getEditText().getText().toString(),
                 task.activity.titleLayout.getEditText().getText().toString(),
+                task.activity.descLayout.getEditText().getText().toString(),
                 uri.toString());
 
         i videosDbRef = task.activity.videosDbRef;

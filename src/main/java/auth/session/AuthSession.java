@@ -21,6 +21,8 @@ public abstract class AuthSession {
 
   @AutoValue.Builder
   public abstract static class Builder {
+    public abstract Builder setCode(SessionCode code);
+    public abstract Builder setToken(String token);
     public abstract Builder setExpiresAt(long expiresAt);
     public abstract AuthSession build();
   }

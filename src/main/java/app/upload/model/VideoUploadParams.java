@@ -3,8 +3,7 @@ package app.upload.model;
 public class VideoUploadParams {
 
     /**
-     * Argument order is title, description, uri, unlike VideoRecord, which takes description
-     * first.
+     * Argument order is title, description, uri, as VideoRecord takes them.
      */
     public VideoUploadParams(String title, String description, String uri) {
 

@@ -28,8 +28,8 @@ import c.g.b.r.k;
 import c.g.b.r.o;
 import c.g.b.r.q;
 import c.g.b.r.u.s0;
-import app.upload.listeners.UploadProgressListener;
-import app.upload.listeners.UploadSuccessListener;
+import app.profile.UploadProgressListener;
+import app.profile.UploadTask;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.karumi.dexter.Dexter;
@@ -142,7 +142,7 @@ public class profile extends j {
 
                 // The dialog is passed to both listeners; this click handler never dismisses it
                 // itself.
-                uploadTask.r(new UploadSuccessListener(profile.this,uploader,pd));
+                uploadTask.r(new UploadTask(profile.this,uploader,pd));
                 UploadProgressListener progressListener = new UploadProgressListener(profile.this,pd);
                 uploadTask.h.a(null, null, progressListener);
             }

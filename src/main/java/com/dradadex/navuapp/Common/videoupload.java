@@ -20,7 +20,7 @@ import c.g.b.d0.s;
 import c.g.b.d0.z;
 import c.g.b.r.i;
 import c.g.b.r.k;
-import app.upload.listeners.video.VideoUploadProgressListener;
+import app.upload.UploadProgressListener;
 import app.upload.VideoUploadTask;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -150,7 +150,7 @@ public class videoupload extends j {
                         + MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(videoUri)));
                 a0 uploadTask = uploader.k(videoUri);
                 uploadTask.r(new VideoUploadTask(videoupload.this,uploader,pd));
-                VideoUploadProgressListener progressListener = new VideoUploadProgressListener(videoupload.this,pd);
+                UploadProgressListener progressListener = new UploadProgressListener(videoupload.this,pd);
                 uploadTask.h.a(null, null, progressListener);
 
             }

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class UserDashbord<videoListGetSet> extends j implements NavigationView.a_2 {
-    public Boolean likeChecker;
+    public Boolean loggedIn;
 
     /* Database variables*/
     public k database;
@@ -110,8 +110,8 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
         assert userDashbord.getApplicationContext() != null;
         // The authority string must match the FileProvider authority declared in the manifest, or
         // no content URI can be built for the file.
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(userDashbord.getApplicationContext(), "com.dradadex.navuapp.provider")
-                .b(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(userDashbord.getApplicationContext(), "com.dradadex.navuapp.provider",
+                file));
         if (intent.resolveActivity(userDashbord.getPackageManager()) != null) {
             userDashbord.startActivity(intent);
             userDashbord.startActivity(Intent.createChooser(intent, "Share to"));
@@ -234,77 +234,7 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
 
 
         // One row per child of "videos", each child parsed into a VideoRecord.
-        FirebaseRecyclerAdapter adapter = new FirebaseRecyclerAdapter(options) {
-            @Override
-            public void x(RecyclerView.a0 holder, final int position, Object model) {
-                final LikeViewHolder likeViewHolder = (LikeViewHolder) holder;
-                final VideoRecord video = (VideoRecord) model;
-                final String userId =  auth.f.h0();
-                // The video id is the database key of the snapshot at this position, not a field
-                // of VideoRecord.
-                final String videoId = ((d_2) g.x(position)).b.k();
-                final Application application = getApplication();
-                String title = video.name;
-                String description = video.description;
-                String videoUri = video.videoUrl;
-
-                // Set up the row's video player
-                try {
-                    likeViewHolder.titleText.setText(title);
-                    likeViewHolder.descriptionText.setText(description);
-                    c.g.a.b.d0.h_2 bandwidthMeter = new c.g.a.b.d0.h_2();
-                    c.g.a.b.b0.c_2 trackSelector = new c.g.a.b.b0.c_2(new c.g.a.b.b0.a_2.a_3(bandwidthMeter));
-                    c.g.a.b.d_2 renderersFactory = new c.g.a.b.d_2(application);
-                    c.g.a.b.c_2 loadControl = new c.g.a.b.c_2();
-                    likeViewHolder.player = new r(renderersFactory, trackSelector, loadControl);
-                    Uri uri = Uri.parse(videoUri);
-                    c.g.a.b.d0.j dataSourceFactory = new c.g.a.b.d0.j("exoplayer_video");
-                    c.g.a.b.w.c_2 extractorsFactory = new c.g.a.b.w.c_2();
-                    c.g.a.b.z.d_2 mediaSource = new c.g.a.b.z.d_2(uri, dataSourceFactory, extractorsFactory, null, null);
-                    likeViewHolder.playerView.setPlayer(likeViewHolder.player);
-                    likeViewHolder.player.b.q(mediaSource);
-                    likeViewHolder.player.b.a(false);
-                } catch (Exception e) {
-                    Log.d("Explayer Creshed", String.valueOf(e.getMessage()));
-                }
-                // videoName is overwritten on every bind, so it holds the name from whichever row
-                // was bound last, and downloadVideo and shareVideo use that name.
-                videoName = video.name;
-
-                likeViewHolder.likeButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.like_btn);
-                likeViewHolder.likesText = (TextView) likeViewHolder.b_4.findViewById(R.id.like_textview);
-                // dislikeButton is bound to the download view and optionsButton to the share view;
-                // the field names do not match the views.
-                likeViewHolder.dislikeButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.download);
-                likeViewHolder.optionsButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.share);
-
-                likeViewHolder.dbRef = k.b().d("likes");
-                final String currentUserId = FirebaseAuth.getInstance().f.h0();
-                o likesQuery = likeViewHolder.dbRef;
-                // A listener is attached to the whole "likes" node on each bind; LikeUpdater gets
-                // this video's id and the current user id to pick its own entry.
-                LikeUpdater updater = new LikeUpdater(likeViewHolder, videoId, currentUserId, "likes");
-                likesQuery.a(new s0(likesQuery.a, updater, likesQuery.d()));
-
-
-                likeViewHolder.likeButton.setOnClickListener(new FavoriteClickListener(this, videoId, userId));
-                // Download and share listeners get the row position, not the video id.
-                likeViewHolder.dislikeButton.setOnClickListener(new DownloadClickListener(this, position));
-                likeViewHolder.optionsButton.setOnClickListener(new ShareClickListener(this, position));
-
-            }
-
-            @Override
-            public RecyclerView.a0 q(ViewGroup viewGroup, int i) {
-                return this.inflateRow(viewGroup);
-            }
-
-            public LikeViewHolder inflateRow(ViewGroup parent) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.singli_video_row, parent, false);
-                return new LikeViewHolder(view);
-            }
-
-        };
+        FirebaseRecyclerAdapter adapter = new UserDashbord$4(this, options);
 
 
         // The adapter must be listening before it can fill the list from the "videos" query.

@@ -1,0 +1,48 @@
+// Stand-in for Firebase's DatabaseReference: a path where values are read, listened to and written.
+package com.google.firebase.database;
+
+import c.g.a.c.j.i0;
+import c.g.a.c.j.j;
+import c.g.b.r.i;
+import c.g.b.r.k;
+import c.g.b.r.u.l;
+import c.g.b.r.u.z0.n;
+import c.g.b.r.u.z0.o.a_2;
+
+import java.util.Collections;
+
+public class DatabaseReference extends Query {
+    public DatabaseReference(k a, l b) {
+        super(a, b);
+    }
+
+    /** The reference at a child path, e.g. "a" or "a/b". */
+    public i j(String path) {
+        if (path == null) {
+            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+        }
+        if (n.a.matcher(path).find()) {
+            throw new DatabaseException("Invalid path: " + path + ". Paths must not contain '.', '#', '$', '[', or ']'");
+        }
+        return new i(a, b.w(new l(path)));
+    }
+
+    public i child(String path) {
+        return j(path);
+    }
+
+    /** The last key of the path, or null at the root. */
+    public String k() {
+        return b.isEmpty() ? null : b.B().g;
+    }
+
+    /** Sets the value here (null removes it); the task completes once it is written. */
+    public i0<Object> l(Object value) {
+        Object plain = a_2.f(value);
+        n.d(plain);
+        a.write(Collections.singletonMap(b, plain));
+        j<Object> done = new j<>();
+        done.b(null);
+        return done.a;
+    }
+}
