@@ -6,7 +6,6 @@ import c.g.a.c.j.j;
 import c.g.b.r.i;
 import c.g.b.r.k;
 import c.g.b.r.u.l;
-import c.g.b.r.u.z0.n;
 import c.g.b.r.u.z0.o.a_2;
 
 import java.util.Collections;
@@ -18,12 +17,6 @@ public class DatabaseReference extends Query {
 
     /** The reference at a child path, e.g. "a" or "a/b". */
     public i j(String path) {
-        if (path == null) {
-            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
-        }
-        if (n.a.matcher(path).find()) {
-            throw new DatabaseException("Invalid path: " + path + ". Paths must not contain '.', '#', '$', '[', or ']'");
-        }
         return new i(a, b.w(new l(path)));
     }
 
@@ -38,9 +31,7 @@ public class DatabaseReference extends Query {
 
     /** Sets the value here (null removes it); the task completes once it is written. */
     public i0<Object> l(Object value) {
-        Object plain = a_2.f(value);
-        n.d(plain);
-        a.write(Collections.singletonMap(b, plain));
+        a.write(Collections.singletonMap(b, a_2.f(value)));
         j<Object> done = new j<>();
         done.b(null);
         return done.a;

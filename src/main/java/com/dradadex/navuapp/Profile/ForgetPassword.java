@@ -46,29 +46,11 @@ public class ForgetPassword extends j {
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String val = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
-                boolean valid = true;
-                if (val.isEmpty()) {
-                    ForgetPassword.this.phoneNumberLayout.setError("Enter valid phone number");
-                    valid = false;
-                } else if (!val.matches("\\A\\w{4,20}\\z")) {
-                    ForgetPassword.this.phoneNumberLayout.setError("White Spaces are not allowed");
-                    valid = false;
-                } else {
-                    ForgetPassword.this.phoneNumberLayout.setError(null);
-                }
+                boolean valid = validatePhone(ForgetPassword.this.phoneNumberLayout);
                 if (valid) {
                     ForgetPassword.this.progressBar.setVisibility(0);
-                    // Validation above guarantees at least four characters, so charAt(0) cannot
-                    // throw.
                     String _getPhoneNumber = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
-                    // Drop a leading zero and prefix the country code
-                    if (_getPhoneNumber.charAt(0) == '0') {
-                        _getPhoneNumber = _getPhoneNumber.substring(1);
-                    }
-                    // For example, "09876543210" becomes "+919876543210"; only one leading zero is
-                    // removed.
-                    final String formattedPhoneNumber = "+91" + _getPhoneNumber;
+                    final String formattedPhoneNumber = formatPhone(_getPhoneNumber);
                     k.b().d("Users").e("phone").c(formattedPhoneNumber).b(new q() {
                         @Override
                         public void v(d_2 dataSnapshot) {
@@ -99,5 +81,37 @@ public class ForgetPassword extends j {
                 }
             }
         });
+    }
+
+    /**
+     * The phone number rule: an empty number, or one that is not 4 to 20 word characters, shows its
+     * error on the layout.
+     */
+    public static boolean validatePhone(TextInputLayout phoneNumberLayout) {
+        String val = phoneNumberLayout.getEditText().getText().toString().trim();
+        boolean valid = true;
+        if (val.isEmpty()) {
+            phoneNumberLayout.setError("Enter valid phone number");
+            valid = false;
+        } else if (!val.matches("\\A\\w{4,20}\\z")) {
+            phoneNumberLayout.setError("White Spaces are not allowed");
+            valid = false;
+        } else {
+            phoneNumberLayout.setError(null);
+        }
+        return valid;
+    }
+
+    /**
+     * Drops a leading zero and prefixes the country code. Validation guarantees at least four
+     * characters, so charAt(0) cannot throw.
+     */
+    public static String formatPhone(String _getPhoneNumber) {
+        if (_getPhoneNumber.charAt(0) == '0') {
+            _getPhoneNumber = _getPhoneNumber.substring(1);
+        }
+        // For example, "09876543210" becomes "+919876543210"; only one leading zero is
+        // removed.
+        return "+91" + _getPhoneNumber;
     }
 }

@@ -45,19 +45,8 @@ public class LoginUser extends j {
         this.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String val = LoginUser.this.phoneNumberLayout.getEditText().getText().toString().trim();
                 final String password = LoginUser.this.passwordLayout.getEditText().getText().toString();
-                boolean valid = true;
-                // The same phone number rule as ForgetPassword.
-                if (val.isEmpty()) {
-                    LoginUser.this.phoneNumberLayout.setError("Enter valid phone number");
-                    valid = false;
-                } else if (!val.matches("\\A\\w{4,20}\\z")) {
-                    LoginUser.this.phoneNumberLayout.setError("White Spaces are not allowed");
-                    valid = false;
-                } else {
-                    LoginUser.this.phoneNumberLayout.setError(null);
-                }
+                boolean valid = ForgetPassword.validatePhone(LoginUser.this.phoneNumberLayout);
                 if (password.isEmpty()) {
                     LoginUser.this.passwordLayout.setError("Field cannot be empty");
                     valid = false;
@@ -67,11 +56,8 @@ public class LoginUser extends j {
                 if (!valid) {
                     return;
                 }
-                // Drop a leading zero and prefix the country code, as ForgetPassword does
-                if (val.charAt(0) == '0') {
-                    val = val.substring(1);
-                }
-                final String formattedPhoneNumber = "+91" + val;
+                final String formattedPhoneNumber = ForgetPassword.formatPhone(
+                        LoginUser.this.phoneNumberLayout.getEditText().getText().toString().trim());
                 k.b().d("Users").e("phone").c(formattedPhoneNumber).b(new q() {
                     @Override
                     public void v(d_2 dataSnapshot) {
