@@ -6,7 +6,6 @@ import c.g.b.r.d_2;
 import c.g.b.r.e_2;
 import c.g.b.r.o;
 import c.g.b.r.q;
-import c.g.b.r.u.s0;
 
 import com.dradadex.navuapp.User.UserDashbord;
 import com.dradadex.navuapp.User.UserDashbord$4;
@@ -44,7 +43,8 @@ public class FavoriteClickListener implements android.view.View.OnClickListener 
             public void a(e_2 databaseError) {
             }
         };
-        likesQuery.a(new s0(likesQuery.a, listener, likesQuery.d()));
+        // Read once, so no listener outlives its tap.
+        likesQuery.b(listener);
     }
 
     public FavoriteClickListener(UserDashbord$4 owner, String userKey, String videoKey) {

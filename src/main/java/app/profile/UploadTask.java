@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import c.g.a.c.j.i0;
 import c.g.b.d0.c0;
@@ -51,5 +52,9 @@ public class UploadTask implements OnSuccessListener {
         // The handler runs on TaskExecutors.a and reaches the activity and dialog through this
         // UploadTask.
         task.addOnSuccessListener(TaskExecutors.a, handler);
+        task.d(e -> {
+            progressDialog.dismiss();
+            Toast.makeText(profileActivity.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+        });
     }
 }

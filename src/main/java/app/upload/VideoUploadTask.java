@@ -24,11 +24,13 @@ public class VideoUploadTask implements f_2 {
 
     @Override
     public void d(Object snapshot) {
-        // Requests the download URL of the uploaded file, then stores the record
+        // Requests the download URL of the uploaded file, then stores the record; a failure
+        // closes the dialog with its message.
         j downloadUrlSource = new j<>();
         c0.c_4.execute(new u(source, downloadUrlSource));
         i0 downloadUrlTask = downloadUrlSource.a;
-        downloadUrlTask.g(k.a, new UploadStarterListener(this));
+        UploadStarterListener starter = new UploadStarterListener(this);
+        downloadUrlTask.g(k.a, starter).d(new UploadFailureListener(starter));
     }
 
     public VideoUploadTask(videoupload activity, z source, ProgressDialog progressDialog) {

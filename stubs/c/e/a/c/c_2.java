@@ -31,6 +31,12 @@ public class c_2<T> implements q {
         }
     }
 
+    /** Stops listening; a later listen starts again. */
+    public void stop() {
+        query.removeEventListener(this);
+        onChange = null;
+    }
+
     /** The snapshot at a position. */
     public DataSnapshot x(int position) {
         return items.get(position);
@@ -44,7 +50,9 @@ public class c_2<T> implements q {
     public void v(c.g.b.r.d_2 snapshot) {
         items.clear();
         items.addAll(snapshot.getChildren());
-        onChange.run();
+        if (onChange != null) {
+            onChange.run();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ package c.g.b.d0;
 
 import android.net.Uri;
 
+import c.g.a.c.j.e_2;
 import c.g.a.c.j.f_2;
 import c.g.a.c.j.j;
 import c.g.a.c.j.k;
@@ -49,6 +50,12 @@ public class a0 extends e0 {
     /** Adds a success listener; it receives the final e0.b_2. */
     public a0 r(f_2 listener) {
         done.a.f(listener);
+        return this;
+    }
+
+    /** Adds a failure listener; it receives the error. */
+    public a0 d(e_2 listener) {
+        done.a.d(listener);
         return this;
     }
 

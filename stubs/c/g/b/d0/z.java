@@ -17,8 +17,11 @@ public class z {
         return new z(path.isEmpty() ? child : path + "/" + child);
     }
 
-    /** Starts uploading the content at uri to this path. */
+    /** Starts uploading the content at uri to this path; a null uri is refused. */
     public a0 k(Uri uri) {
+        if (uri == null) {
+            throw new IllegalArgumentException("uri cannot be null");
+        }
         return new a0(this, uri);
     }
 

@@ -76,6 +76,10 @@ public class k {
         }
     }
 
+    synchronized void unlisten(q listener) {
+        listeners.removeIf(registration -> registration.listener == listener);
+    }
+
     private void post(s0 listener, Object value) {
         listener.last = value;
         d_2 snapshot = new d_2(new i(this, listener.query.b), value);

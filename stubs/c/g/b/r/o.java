@@ -49,6 +49,11 @@ public class o {
         a.listen(listener, false);
     }
 
+    /** Stops giving values to the listener. */
+    public void removeEventListener(q listener) {
+        a.unlisten(listener);
+    }
+
     /** What a listener listens to: this query. */
     public o d() {
         return this;

@@ -18,6 +18,10 @@ public abstract class FirebaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         g.listen(this::notifyDataSetChanged);
     }
 
+    public void stopListening() {
+        g.stop();
+    }
+
     /** The item at a position. */
     public T w(int position) {
         return g.parser.a(g.x(position));

@@ -41,6 +41,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -59,6 +60,7 @@ public class profile extends j {
      * watched in onStart belongs to whoever is signed in at that time.
      */
     public String userId = "";
+    public q profileListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,6 +131,11 @@ public class profile extends j {
         uploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // With no picture picked yet there is nothing to upload.
+                if (imageUri == null) {
+                    Toast.makeText(getApplicationContext(), "Please select an image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 final ProgressDialog pd = new ProgressDialog(profile.this);
                 pd.setTitle("File Uploader");
@@ -136,13 +143,16 @@ public class profile extends j {
                 // The millisecond timestamp gives each upload its own object name, so repeated
                 // uploads do not reuse a path.
                 z uploader = storageRef.d("profileimages/img" + System.currentTimeMillis());
-                // imageUri is set only by a confirmed pick in onActivityResult. Until then it is
-                // still null here.
+                // imageUri is set only by a confirmed pick in onActivityResult.
                 a0 uploadTask = uploader.k(imageUri);
 
-                // The dialog is passed to both listeners; this click handler never dismisses it
-                // itself.
+                // The dialog is passed to both listeners and closed by the failure listener; this
+                // click handler never dismisses it at once.
                 uploadTask.r(new UploadTask(profile.this,uploader,pd));
+                uploadTask.d(e -> {
+                    pd.dismiss();
+                    Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                });
                 UploadProgressListener progressListener = new UploadProgressListener(profile.this,pd);
                 uploadTask.h.a(null, null, progressListener);
             }
@@ -155,12 +165,12 @@ public class profile extends j {
         super.onStart();
         userId = FirebaseAuth.getInstance().f.h0();
         o userRef = userProfileRef.j(userId);
-        q listener = new q() {
+        profileListener = new q() {
             @Override
             public void v(d_2 snapshot) {
-                // The picture is loaded only when the user's record exists. Otherwise the view
+                // The picture is loaded only when the user's record has one. Otherwise the view
                 // keeps what it already shows.
-                if (snapshot.b()) {
+                if (snapshot.f("uimage")) {
 
                     c.b.a.i imageLoader = c.b.a.b_2.d(getApplicationContext());
                     String imageUrl = snapshot.a("uimage").d().toString();
@@ -173,8 +183,15 @@ public class profile extends j {
 
             }
         };
-        // A new listener on this user's record is registered each time onStart runs.
-        userRef.a(new s0(userRef.a, listener, userRef.d()));
+        // A new listener on this user's record is registered each time onStart runs, and removed
+        // in onStop.
+        userRef.a(new s0(userRef.a, profileListener, userRef.d()));
+    }
+
+    @Override
+    public void onStop() {
+        userProfileRef.j(userId).removeEventListener(profileListener);
+        super.onStop();
     }
 
     public Uri imageUri;
@@ -186,10 +203,10 @@ public class profile extends j {
         if (requestCode==101 && resultCode==RESULT_OK)
         {
             imageUri=data.getData();
-            try {
-                // If opening or reading the stream throws, the exception message is shown as a
-                // toast. imageUri already holds the new pick even then.
-                imageBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+            // If opening or reading the stream throws, the exception message is shown as a
+            // toast. imageUri already holds the new pick even then.
+            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                imageBitmap = BitmapFactory.decodeStream(in);
                 profilePic.setImageBitmap(imageBitmap);
 
             }

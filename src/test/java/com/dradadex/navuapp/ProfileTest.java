@@ -15,6 +15,7 @@ import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,8 @@ import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +88,32 @@ public class ProfileTest extends ScreenBase {
         UserDashbord dashboard = Robolectric.buildActivity(UserDashbord.class).setup().get();
         idle();
         assertTrue(dashboard.profileImageView.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void uploadWithoutPictureOrWithAVanishedFileSaysSo() throws Exception {
+        profile screen = Robolectric.buildActivity(profile.class).setup().get();
+        screen.uploadButton.performClick();
+        assertEquals("Please select an image", ShadowToast.getTextOfLatestToast());
+
+        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("p.png"))));
+        screen.uploadButton.performClick();
+        assertTrue(stored("profileimages").delete());
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Object does not exist"));
+        assertNull(read("userprofile"));
+    }
+
+    @Test
+    public void stoppedScreenStopsWatchingItsPicture() throws Exception {
+        ActivityController<profile> controller = Robolectric.buildActivity(profile.class).setup();
+        controller.stop();
+        k.b().d("userprofile/user1/uimage").l(Uri.fromFile(picture("p.png")).toString());
+        idle();
+        assertFalse(controller.get().profilePic.getDrawable() instanceof BitmapDrawable);
+        controller.start();
+        idle();
+        assertTrue(controller.get().profilePic.getDrawable() instanceof BitmapDrawable);
     }
 }

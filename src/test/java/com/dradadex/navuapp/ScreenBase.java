@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the screen tests share: an empty database, a storage folder of their own, a seeded user. */
@@ -70,6 +71,16 @@ public abstract class ScreenBase {
         });
         idle();
         return value[0];
+    }
+
+    /** Runs the main looper's tasks one at a time until an upload has stored a file in dir, and gives it. */
+    protected File stored(String dir) {
+        File[] files;
+        while ((files = new File(folder.getRoot(), dir).listFiles()) == null) {
+            assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return files[0];
     }
 
     protected static void type(TextInputLayout layout, String text) {

@@ -104,6 +104,13 @@ public class UserDashbordTest extends ScreenBase {
         assertEquals("1likes", ((TextView) row(0).findViewById(R.id.like_textview)).getText().toString());
         like = row(0).findViewById(R.id.like_btn);
         assertEquals(R.drawable.dislike, shadowOf(like.getDrawable()).getCreatedFromResId());
+
+        // Another user's like arriving just before the next tap leaves the earlier row alone.
+        k.b().d("likes/v2/someone").l(true);
+        row(1).findViewById(R.id.like_btn).performClick();
+        idle();
+        assertNull(read("likes/v1/user1"));
+        assertEquals(true, read("likes/v2/user1"));
     }
 
     @Test
@@ -149,6 +156,7 @@ public class UserDashbordTest extends ScreenBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse("content://com.dradadex.navuapp.provider/downloads/Second.mp4"),
                 share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertEquals("sharing", ShadowToast.getTextOfLatestToast());
     }
 

@@ -16,6 +16,7 @@ import com.dradadex.navuapp.User.UserDashbord;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +44,9 @@ public class VideoUploadTest extends ScreenBase {
         screen.uploadButton.performClick();
         assertNull(error(screen.titleLayout));
         assertEquals("Field cannot be empty", error(screen.descLayout));
+        type(screen.descLayout, "Beach");
+        screen.uploadButton.performClick();
+        assertEquals("Please select a video", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(0, folder.getRoot().listFiles().length);
         screen.backToProfile.performClick();
@@ -85,6 +89,20 @@ public class VideoUploadTest extends ScreenBase {
         UserDashbord dashboard = Robolectric.buildActivity(UserDashbord.class).setup().get();
         idle();
         assertEquals("Sunset", ((TextView) dashboard.recyclerView.getChildAt(0).findViewById(R.id.titleVideotxt)).getText().toString());
+    }
+
+    @Test
+    public void vanishedUploadClosesTheDialogWithItsError() throws Exception {
+        videoupload screen = Robolectric.buildActivity(videoupload.class).setup().get();
+        screen.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("clip.mp4"))));
+        type(screen.titleLayout, "Sunset");
+        type(screen.descLayout, "Beach");
+        screen.uploadButton.performClick();
+        assertTrue(stored("uservideos").delete());
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Object does not exist"));
+        assertNull(read("videos"));
     }
 
     @Test

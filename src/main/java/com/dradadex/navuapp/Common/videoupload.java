@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.MediaController;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import b.b.c.j;
@@ -139,6 +140,11 @@ public class videoupload extends j {
 
                 if (!status)
                     return;
+                // With no video picked yet there is nothing to upload.
+                if (videoUri == null) {
+                    Toast.makeText(videoupload.this, "Please select a video", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 final ProgressDialog pd = new ProgressDialog(videoupload.this);
                 pd.setTitle("Video Uploader");
@@ -150,6 +156,10 @@ public class videoupload extends j {
                         + MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(videoUri)));
                 a0 uploadTask = uploader.k(videoUri);
                 uploadTask.r(new VideoUploadTask(videoupload.this,uploader,pd));
+                uploadTask.d(e -> {
+                    pd.dismiss();
+                    Toast.makeText(videoupload.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                });
                 UploadProgressListener progressListener = new UploadProgressListener(videoupload.this,pd);
                 uploadTask.h.a(null, null, progressListener);
 

@@ -75,6 +75,7 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
     public LinearLayout contentView;
     public CircleImageView profileImageView;
     public RecyclerView recyclerView;
+    public FirebaseRecyclerAdapter adapter;
     public String userId = "";
 
     /* Permission request codes */
@@ -102,7 +103,6 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(userDashbord.getApplicationContext(), "com.dradadex.navuapp.provider",
                 file));
         if (intent.resolveActivity(userDashbord.getPackageManager()) != null) {
-            userDashbord.startActivity(intent);
             userDashbord.startActivity(Intent.createChooser(intent, "Share to"));
         }
 
@@ -111,7 +111,6 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
     @Override
     public void onBackPressed() {
 
-        i.a();
         DrawerLayout drawerLayout = this.drawerLayout;
         // 8388611 is Gravity.START, so this is the drawer on the start edge; if it is open, Back
         // closes it instead of going on to i.a().
@@ -161,7 +160,7 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
         q profileListener = new q() {
             @Override
             public void v(d_2 dataSnapshot) {
-                if(dataSnapshot.b()) {
+                if(dataSnapshot.f("uimage")) {
 
                     c.b.a.i requestManager = c.b.a.b_2.d(getApplicationContext());
                     // The profile image URL is read from the "uimage" child of this user's node.
@@ -223,7 +222,7 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
 
 
         // One row per child of "videos", each child parsed into a VideoRecord.
-        FirebaseRecyclerAdapter adapter = new UserDashbord$4(this, options);
+        adapter = new UserDashbord$4(this, options);
 
 
         // The adapter must be listening before it can fill the list from the "videos" query.
@@ -322,6 +321,12 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
     public void onStop() {
         unregisterReceiver(connectivityReceiver);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        adapter.stopListening();
+        super.onDestroy();
     }
 
 }
