@@ -3,6 +3,7 @@ package app.profile;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import c.g.a.c.j.e_2;
 import c.g.a.c.j.i0;
 import c.g.b.d0.c0;
 import c.g.b.d0.e0;
@@ -15,9 +16,10 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.dradadex.navuapp.profile;
 
 /**
- * Runs after the file upload succeeds and requests the uploaded file's download URL.
+ * Runs after the file upload succeeds and requests the uploaded file's download URL; a failure of
+ * either closes the dialog with its message.
  */
-public class UploadTask implements OnSuccessListener {
+public class UploadTask implements OnSuccessListener, e_2 {
 
     public final profile profileActivity;
     public final z storageRef;
@@ -52,9 +54,12 @@ public class UploadTask implements OnSuccessListener {
         // The handler runs on TaskExecutors.a and reaches the activity and dialog through this
         // UploadTask.
         task.addOnSuccessListener(TaskExecutors.a, handler);
-        task.d(e -> {
-            progressDialog.dismiss();
-            Toast.makeText(profileActivity.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
-        });
+        task.d(this);
+    }
+
+    @Override
+    public void c(Exception e) {
+        progressDialog.dismiss();
+        Toast.makeText(profileActivity.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

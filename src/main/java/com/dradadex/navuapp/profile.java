@@ -146,13 +146,11 @@ public class profile extends j {
                 // imageUri is set only by a confirmed pick in onActivityResult.
                 a0 uploadTask = uploader.k(imageUri);
 
-                // The dialog is passed to both listeners and closed by the failure listener; this
-                // click handler never dismisses it at once.
-                uploadTask.r(new UploadTask(profile.this,uploader,pd));
-                uploadTask.d(e -> {
-                    pd.dismiss();
-                    Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
-                });
+                // The dialog is passed to both listeners; UploadTask closes it on failure, and this
+                // click handler never dismisses it itself.
+                UploadTask uploadListener = new UploadTask(profile.this,uploader,pd);
+                uploadTask.r(uploadListener);
+                uploadTask.d(uploadListener);
                 UploadProgressListener progressListener = new UploadProgressListener(profile.this,pd);
                 uploadTask.h.a(null, null, progressListener);
             }
