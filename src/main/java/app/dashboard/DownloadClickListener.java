@@ -7,42 +7,42 @@ import android.widget.Toast;
 
 import app.profile.VideoRecord;
 
-import com.dradadex.navuapp.User.UserDashbord$4;
+import com.dradadex.navuapp.User.VideoListAdapter;
 
 public class DownloadClickListener implements View.OnClickListener{
-    public final UserDashbord$4 owner;
+    public final VideoListAdapter owner;
     public final int position;
 
     @Override
     public void onClick(View v) {
         // The tapped row's video, which the download and share (and a granted permission) use.
         VideoRecord video = (VideoRecord) owner.w(position);
-        owner.this$0.videoUrl = video.videoUrl;
-        owner.this$0.videoName = video.name;
+        owner.dashboard.videoUrl = video.videoUrl;
+        owner.dashboard.videoName = video.name;
         // Runtime permission checks apply only from API 23 (M); older versions hold storage access
         // from install and download at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            int checkpermission = owner.this$0.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int checkpermission = owner.dashboard.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
             // -1 is PERMISSION_DENIED. This click only asks for the permission with request code
             // 1000; the result downloads this row's video once granted.
             if (checkpermission == -1) {
-                owner.this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
 
             }else {
-                owner.this$0.downloadVideo(owner.this$0.videoUrl);
-                Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
+                owner.dashboard.downloadVideo(owner.dashboard.videoUrl);
+                Toast.makeText(owner.dashboard, "Video Downloaded", Toast.LENGTH_SHORT).show();
 
             }
         }else{
-            owner.this$0.downloadVideo(owner.this$0.videoUrl);
-            Toast.makeText(owner.this$0, "Video Downloaded", Toast.LENGTH_SHORT).show();
+            owner.dashboard.downloadVideo(owner.dashboard.videoUrl);
+            Toast.makeText(owner.dashboard, "Video Downloaded", Toast.LENGTH_SHORT).show();
         }
 
     }
 
-    public DownloadClickListener(UserDashbord$4 owner, int position){
+    public DownloadClickListener(VideoListAdapter owner, int position){
         this.owner = owner;
         this.position = position;
     }

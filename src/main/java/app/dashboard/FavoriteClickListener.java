@@ -8,17 +8,17 @@ import c.g.b.r.o;
 import c.g.b.r.q;
 
 import com.dradadex.navuapp.User.UserDashbord;
-import com.dradadex.navuapp.User.UserDashbord$4;
+import com.dradadex.navuapp.User.VideoListAdapter;
 
 public class FavoriteClickListener implements android.view.View.OnClickListener {
 
-    public final UserDashbord$4 owner;
+    public final VideoListAdapter owner;
     public final String userKey;
     public final String videoKey;
 
     @Override
     public void onClick(View view) {
-        UserDashbord dashboard = owner.this$0;
+        UserDashbord dashboard = owner.dashboard;
         // Arms a one-shot flag: the listener acts only while it is true and clears it after the
         // first toggle, so later callbacks leave the like as it is.
         dashboard.loggedIn = true;
@@ -26,15 +26,15 @@ public class FavoriteClickListener implements android.view.View.OnClickListener 
         q listener = new q() {
             @Override
             public void v(d_2 dataSnapshot) {
-                if (owner.this$0.loggedIn==true) {
+                if (owner.dashboard.loggedIn==true) {
                     // An existing like at userKey/videoKey is cleared by writing null; otherwise
                     // true is stored.
                     if (dataSnapshot.a(userKey).f(videoKey)) {
-                        owner.this$0.likesRef.j(userKey).j(videoKey).l(null);
-                        owner.this$0.loggedIn = false;
+                        owner.dashboard.likesRef.j(userKey).j(videoKey).l(null);
+                        owner.dashboard.loggedIn = false;
                     } else {
-                        owner.this$0.likesRef.j(userKey).j(videoKey).l(true);
-                        owner.this$0.loggedIn = false;
+                        owner.dashboard.likesRef.j(userKey).j(videoKey).l(true);
+                        owner.dashboard.loggedIn = false;
                     }
                 }
             }
@@ -47,7 +47,7 @@ public class FavoriteClickListener implements android.view.View.OnClickListener 
         likesQuery.b(listener);
     }
 
-    public FavoriteClickListener(UserDashbord$4 owner, String userKey, String videoKey) {
+    public FavoriteClickListener(VideoListAdapter owner, String userKey, String videoKey) {
         this.owner = owner;
         this.userKey = userKey;
         this.videoKey = videoKey;

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import app.profile.VideoRecord;
 
 import com.dradadex.navuapp.User.UserDashbord;
-import com.dradadex.navuapp.User.UserDashbord$4;
+import com.dradadex.navuapp.User.VideoListAdapter;
 
 public class ShareClickListener implements View.OnClickListener{
-    public final UserDashbord$4 owner;
+    public final VideoListAdapter owner;
     public final int position;
 
 
@@ -19,36 +19,36 @@ public class ShareClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The tapped row's video, which the download and share (and a granted permission) use.
         VideoRecord video = (VideoRecord) owner.w(position);
-        owner.this$0.videoUrl = video.videoUrl;
-        owner.this$0.videoName = video.name;
+        owner.dashboard.videoUrl = video.videoUrl;
+        owner.dashboard.videoName = video.name;
         // Before API 23 (M) storage access comes from install, so the share runs without a runtime
         // check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            int checkpermission = owner.this$0.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int checkpermission = owner.dashboard.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
 
             // -1 is PERMISSION_DENIED. Request code 1000 is shared with the download button; this
             // click shares nothing until tapped again after granting.
             if (checkpermission == -1) {
-                owner.this$0.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
 
             }else {
-                owner.this$0.downloadVideo(owner.this$0.videoUrl);
+                owner.dashboard.downloadVideo(owner.dashboard.videoUrl);
                 // Sharing follows the download call, with the dashboard's videoUrl and videoName
                 // already set to this item.
-                UserDashbord.shareVideo(owner.this$0);
-                Toast.makeText(owner.this$0, "sharing", Toast.LENGTH_SHORT).show();
+                UserDashbord.shareVideo(owner.dashboard);
+                Toast.makeText(owner.dashboard, "sharing", Toast.LENGTH_SHORT).show();
 
             }
         }else{
-            owner.this$0.downloadVideo(owner.this$0.videoUrl);
-            UserDashbord.shareVideo(owner.this$0);
-            Toast.makeText(owner.this$0, "sharing", Toast.LENGTH_SHORT).show();
+            owner.dashboard.downloadVideo(owner.dashboard.videoUrl);
+            UserDashbord.shareVideo(owner.dashboard);
+            Toast.makeText(owner.dashboard, "sharing", Toast.LENGTH_SHORT).show();
         }
 
     }
 
-    public ShareClickListener(UserDashbord$4 owner, int position){
+    public ShareClickListener(VideoListAdapter owner, int position){
         this.owner = owner;
         this.position = position;
     }

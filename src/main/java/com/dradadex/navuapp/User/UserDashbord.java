@@ -222,7 +222,7 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
 
 
         // One row per child of "videos", each child parsed into a VideoRecord.
-        adapter = new UserDashbord$4(this, options);
+        adapter = new VideoListAdapter(this, options);
 
 
         // The adapter must be listening before it can fill the list from the "videos" query.

@@ -30,23 +30,23 @@ import com.dradadex.navuapp.R;
 /**
  * The dashboard's list adapter: one row per child of "videos", each child parsed into a VideoRecord.
  */
-public class UserDashbord$4 extends FirebaseRecyclerAdapter {
-    public final UserDashbord this$0;
+public class VideoListAdapter extends FirebaseRecyclerAdapter {
+    public final UserDashbord dashboard;
 
-    public UserDashbord$4(UserDashbord this$0, c.e.a.c.d_2 options) {
+    public VideoListAdapter(UserDashbord dashboard, c.e.a.c.d_2 options) {
         super(options);
-        this.this$0 = this$0;
+        this.dashboard = dashboard;
     }
 
     @Override
     public void x(RecyclerView.a0 holder, final int position, Object model) {
         final LikeViewHolder likeViewHolder = (LikeViewHolder) holder;
         final VideoRecord video = (VideoRecord) model;
-        final String userId =  this$0.auth.f.h0();
+        final String userId =  dashboard.auth.f.h0();
         // The video id is the database key of the snapshot at this position, not a field
         // of VideoRecord.
         final String videoId = ((d_2) g.x(position)).b.k();
-        final Application application = this$0.getApplication();
+        final Application application = dashboard.getApplication();
         String title = video.name;
         String description = video.description;
         String videoUri = video.videoUrl;
