@@ -10,31 +10,31 @@ import c.g.b.r.q;
 import com.dradadex.navuapp.User.UserDashbord;
 import com.dradadex.navuapp.User.VideoListAdapter;
 
-public class FavoriteClickListener implements android.view.View.OnClickListener {
+public class FavoriteClickListener implements View.OnClickListener {
 
     public final VideoListAdapter owner;
-    public final String userKey;
     public final String videoKey;
+    public final String userKey;
 
     @Override
     public void onClick(View view) {
         UserDashbord dashboard = owner.dashboard;
         // Arms a one-shot flag: the listener acts only while it is true and clears it after the
         // first toggle, so later callbacks leave the like as it is.
-        dashboard.loggedIn = true;
+        dashboard.likeChecker = true;
         o likesQuery = dashboard.likesRef;
         q listener = new q() {
             @Override
             public void v(d_2 dataSnapshot) {
-                if (owner.dashboard.loggedIn==true) {
-                    // An existing like at userKey/videoKey is cleared by writing null; otherwise
+                if (owner.dashboard.likeChecker==true) {
+                    // An existing like at videoKey/userKey is cleared by writing null; otherwise
                     // true is stored.
-                    if (dataSnapshot.a(userKey).f(videoKey)) {
-                        owner.dashboard.likesRef.j(userKey).j(videoKey).l(null);
-                        owner.dashboard.loggedIn = false;
+                    if (dataSnapshot.a(videoKey).f(userKey)) {
+                        owner.dashboard.likesRef.j(videoKey).j(userKey).l(null);
+                        owner.dashboard.likeChecker = false;
                     } else {
-                        owner.dashboard.likesRef.j(userKey).j(videoKey).l(true);
-                        owner.dashboard.loggedIn = false;
+                        owner.dashboard.likesRef.j(videoKey).j(userKey).l(true);
+                        owner.dashboard.likeChecker = false;
                     }
                 }
             }
@@ -47,9 +47,9 @@ public class FavoriteClickListener implements android.view.View.OnClickListener 
         likesQuery.b(listener);
     }
 
-    public FavoriteClickListener(VideoListAdapter owner, String userKey, String videoKey) {
+    public FavoriteClickListener(VideoListAdapter owner, String videoKey, String userKey) {
         this.owner = owner;
-        this.userKey = userKey;
         this.videoKey = videoKey;
+        this.userKey = userKey;
     }
 }

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class UserDashbord<videoListGetSet> extends j implements NavigationView.a_2 {
-    public Boolean loggedIn;
+    public Boolean likeChecker;
 
     /* Database variables*/
     public k database;
