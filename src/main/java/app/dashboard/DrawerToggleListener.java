@@ -19,17 +19,16 @@ public class DrawerToggleListener implements View.OnClickListener {
         DrawerLayout drawerLayout = dashboard.drawerLayout;
         View openDrawer = drawerLayout.e(GravityCompat.START);
         if(openDrawer != null && drawerLayout.n(openDrawer)) {
-            dashboard.drawerLayout.b(GravityCompat.START);
+            drawerLayout.b(GravityCompat.START);
         } else {
-            DrawerLayout closedLayout = dashboard.drawerLayout;
-            View startDrawer = closedLayout.e(GravityCompat.START);
+            View startDrawer = drawerLayout.e(GravityCompat.START);
             // With no start drawer the opening branch throws IllegalArgumentException, while the
             // closing branch simply does nothing.
             if (startDrawer == null) {
                 throw new IllegalArgumentException("No drawer view found with gravity "
                         + DrawerLayout.j(GravityCompat.START));
             }
-            closedLayout.p(startDrawer, true);
+            drawerLayout.p(startDrawer, true);
         }
     }
 

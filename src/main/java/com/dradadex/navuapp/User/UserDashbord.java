@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class UserDashbord<videoListGetSet> extends j implements NavigationView.a_2 {
+public class UserDashbord extends j implements NavigationView.a_2 {
     public Boolean likeChecker;
 
     /* Database variables*/
@@ -111,12 +112,10 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawerLayout = this.drawerLayout;
-        // 8388611 is Gravity.START, so this is the drawer on the start edge; if it is open, Back
-        // closes it instead of going on to i.a().
-        View drawerView = drawerLayout.e(8388611);
-        if (drawerView != null ? drawerLayout.n(drawerView) : false) {
-            this.drawerLayout.b(8388611);
+        // If the drawer on the start edge is open, Back closes it instead of going on to i.a().
+        View drawerView = drawerLayout.e(GravityCompat.START);
+        if (drawerView != null && drawerLayout.n(drawerView)) {
+            drawerLayout.b(GravityCompat.START);
         } else {
 
             i.a();
@@ -155,7 +154,6 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
         s user = FirebaseAuth.getInstance().f;
         userId = user.h0();
         userProfileRef = k.b().c().j("userprofile");
-        userId = user.h0();
         o userRef = userProfileRef.j(userId);
         q profileListener = new q() {
             @Override
@@ -237,13 +235,12 @@ public class UserDashbord<videoListGetSet> extends j implements NavigationView.a
         navigationView.setCheckedItem(R.id.nav_home);
         menuIcon.setOnClickListener(new DrawerToggleListener(this));
         drawerLayout.setScrimColor(getResources().getColor(R.color.red));
-        DrawerLayout drawer = this.drawerLayout;
         DrawerSlideListener slideListener = new DrawerSlideListener(this);
         // The drawer's listener list is created on first use, before the slide listener is added.
-        if (drawer.A == null) {
-            drawer.A = new ArrayList<>();
+        if (drawerLayout.A == null) {
+            drawerLayout.A = new ArrayList<>();
         }
-        drawer.A.add(slideListener);
+        drawerLayout.A.add(slideListener);
 
 
         FirebaseMessaging messaging;
