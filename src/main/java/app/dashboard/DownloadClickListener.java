@@ -1,12 +1,14 @@
 package app.dashboard;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import app.profile.VideoRecord;
 
+import com.dradadex.navuapp.User.UserDashbord;
 import com.dradadex.navuapp.User.VideoListAdapter;
 
 public class DownloadClickListener implements View.OnClickListener{
@@ -23,12 +25,12 @@ public class DownloadClickListener implements View.OnClickListener{
         // from install and download at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            int checkpermission = owner.dashboard.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int checkpermission = owner.dashboard.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            // -1 is PERMISSION_DENIED. This click only asks for the permission with request code
-            // 1000; the result downloads this row's video once granted.
-            if (checkpermission == -1) {
-                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+            // This click only asks for the permission; the result downloads this row's video once
+            // granted.
+            if (checkpermission == PackageManager.PERMISSION_DENIED) {
+                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, UserDashbord.STORAGE_PERMISSION_CODE);
 
             }else {
                 owner.dashboard.downloadVideo(owner.dashboard.videoUrl);

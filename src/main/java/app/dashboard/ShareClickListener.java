@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -25,12 +26,12 @@ public class ShareClickListener implements View.OnClickListener{
         // check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            int checkpermission = owner.dashboard.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+            int checkpermission = owner.dashboard.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            // -1 is PERMISSION_DENIED. Request code 1000 is shared with the download button; this
-            // click shares nothing until tapped again after granting.
-            if (checkpermission == -1) {
-                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+            // The request code is shared with the download button; this click shares nothing
+            // until tapped again after granting.
+            if (checkpermission == PackageManager.PERMISSION_DENIED) {
+                owner.dashboard.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, UserDashbord.STORAGE_PERMISSION_CODE);
 
             }else {
                 owner.dashboard.downloadVideo(owner.dashboard.videoUrl);

@@ -80,7 +80,7 @@ public class UserDashbord extends j implements NavigationView.a_2 {
     public String userId = "";
 
     /* Permission request codes */
-    private static final int STORAGE_PERMISSION_CODE = 1000;
+    public static final int STORAGE_PERMISSION_CODE = 1000;
     private static final int LOCATION_PERMISSION_CODE = 1001;
     public String videoUrl ;
     public String videoName;
