@@ -20,12 +20,12 @@ public class LikeViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public TextView descriptionText;
     public SimpleExoPlayerView playerView;
-    public ImageButton optionsButton;
+    public ImageButton shareButton;
     /**
      * likeButton and likesText must be set before a LikeUpdater fires, since it writes to both.
      */
     public ImageButton likeButton;
-    public ImageButton dislikeButton;
+    public ImageButton downloadButton;
     public TextView likesText;
     public int likeCount;
     public DatabaseReference dbRef;
@@ -34,8 +34,8 @@ public class LikeViewHolder extends RecyclerView.ViewHolder {
     public LikeViewHolder(View view) {
         super(view);
 
-        titleText = (TextView) view.findViewById(R.id.titleVideotxt);
-        descriptionText = (TextView) view.findViewById(R.id.descriptionVideo);
-        playerView = (com.google.android.exoplayer2.ui.SimpleExoPlayerView) view.findViewById(R.id.exoplayer);
+        titleText = view.findViewById(R.id.titleVideotxt);
+        descriptionText = view.findViewById(R.id.descriptionVideo);
+        playerView = view.findViewById(R.id.exoplayer);
     }
 }

@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,12 +68,10 @@ public class VideoListAdapter extends FirebaseRecyclerAdapter {
         } catch (Exception e) {
             Log.d("Explayer Creshed", String.valueOf(e.getMessage()));
         }
-        likeViewHolder.likeButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.like_btn);
-        likeViewHolder.likesText = (TextView) likeViewHolder.b_4.findViewById(R.id.like_textview);
-        // dislikeButton is bound to the download view and optionsButton to the share view;
-        // the field names do not match the views.
-        likeViewHolder.dislikeButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.download);
-        likeViewHolder.optionsButton = (ImageButton)likeViewHolder.b_4.findViewById(R.id.share);
+        likeViewHolder.likeButton = likeViewHolder.b_4.findViewById(R.id.like_btn);
+        likeViewHolder.likesText = likeViewHolder.b_4.findViewById(R.id.like_textview);
+        likeViewHolder.downloadButton = likeViewHolder.b_4.findViewById(R.id.download);
+        likeViewHolder.shareButton = likeViewHolder.b_4.findViewById(R.id.share);
 
         likeViewHolder.dbRef = k.b().d("likes");
         final String currentUserId = FirebaseAuth.getInstance().f.h0();
@@ -88,8 +84,8 @@ public class VideoListAdapter extends FirebaseRecyclerAdapter {
 
         likeViewHolder.likeButton.setOnClickListener(new FavoriteClickListener(this, videoId, userId));
         // Download and share listeners get the row position, not the video id.
-        likeViewHolder.dislikeButton.setOnClickListener(new DownloadClickListener(this, position));
-        likeViewHolder.optionsButton.setOnClickListener(new ShareClickListener(this, position));
+        likeViewHolder.downloadButton.setOnClickListener(new DownloadClickListener(this, position));
+        likeViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, position));
 
     }
 
