@@ -32,10 +32,10 @@ public class ForgetPassword extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        this.nextButton = (Button) findViewById(R.id.forget_password_next_btn);
-        this.backButton = (ImageView) findViewById(R.id.forget_password_back_btn);
-        this.phoneNumberLayout = (TextInputLayout) findViewById(R.id.forget_password_phone_number);
-        this.progressBar = (RelativeLayout) findViewById(R.id.progress_bar2);
+        this.nextButton = findViewById(R.id.forget_password_next_btn);
+        this.backButton = findViewById(R.id.forget_password_back_btn);
+        this.phoneNumberLayout = findViewById(R.id.forget_password_phone_number);
+        this.progressBar = findViewById(R.id.progress_bar2);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,16 +48,16 @@ public class ForgetPassword extends j {
             public void onClick(View v) {
                 boolean valid = validatePhone(ForgetPassword.this.phoneNumberLayout);
                 if (valid) {
-                    ForgetPassword.this.progressBar.setVisibility(0);
-                    String _getPhoneNumber = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
-                    final String formattedPhoneNumber = formatPhone(_getPhoneNumber);
+                    ForgetPassword.this.progressBar.setVisibility(View.VISIBLE);
+                    String phoneNumber = ForgetPassword.this.phoneNumberLayout.getEditText().getText().toString().trim();
+                    final String formattedPhoneNumber = formatPhone(phoneNumber);
                     k.b().d("Users").e("phone").c(formattedPhoneNumber).b(new q() {
                         @Override
                         public void v(d_2 dataSnapshot) {
                             // Every exit from this callback hides the progress overlay again.
                             if (!dataSnapshot.b()) {
-                                ForgetPassword.this.progressBar.setVisibility(8);
-                                Toast.makeText(ForgetPassword.this.getApplicationContext(), "No such User exist!", 0).show();
+                                ForgetPassword.this.progressBar.setVisibility(View.GONE);
+                                Toast.makeText(ForgetPassword.this.getApplicationContext(), "No such User exist!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             ForgetPassword.this.phoneNumberLayout.setError(null);
@@ -69,13 +69,13 @@ public class ForgetPassword extends j {
                             // Finishing removes this screen, so back from verifyotp does not
                             // return here.
                             ForgetPassword.this.finish();
-                            ForgetPassword.this.progressBar.setVisibility(8);
+                            ForgetPassword.this.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void a(e_2 databaseError) {
-                            ForgetPassword.this.progressBar.setVisibility(8);
-                            Toast.makeText(ForgetPassword.this.getApplicationContext(), databaseError.d, 0).show();
+                            ForgetPassword.this.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(ForgetPassword.this.getApplicationContext(), databaseError.d, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -106,12 +106,12 @@ public class ForgetPassword extends j {
      * Drops a leading zero and prefixes the country code. Validation guarantees at least four
      * characters, so charAt(0) cannot throw.
      */
-    public static String formatPhone(String _getPhoneNumber) {
-        if (_getPhoneNumber.charAt(0) == '0') {
-            _getPhoneNumber = _getPhoneNumber.substring(1);
+    public static String formatPhone(String phoneNumber) {
+        if (phoneNumber.charAt(0) == '0') {
+            phoneNumber = phoneNumber.substring(1);
         }
         // For example, "09876543210" becomes "+919876543210"; only one leading zero is
         // removed.
-        return "+91" + _getPhoneNumber;
+        return "+91" + phoneNumber;
     }
 }

@@ -32,10 +32,10 @@ public class LoginUser extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_user);
-        this.phoneNumberLayout = (TextInputLayout) findViewById(R.id.login_phone_number);
-        this.passwordLayout = (TextInputLayout) findViewById(R.id.login_password);
-        this.loginButton = (Button) findViewById(R.id.login_btn);
-        this.forgetPasswordButton = (Button) findViewById(R.id.forget_password_btn);
+        this.phoneNumberLayout = findViewById(R.id.login_phone_number);
+        this.passwordLayout = findViewById(R.id.login_password);
+        this.loginButton = findViewById(R.id.login_btn);
+        this.forgetPasswordButton = findViewById(R.id.forget_password_btn);
         this.forgetPasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class LoginUser extends j {
 
                     @Override
                     public void a(e_2 databaseError) {
-                        Toast.makeText(LoginUser.this.getApplicationContext(), databaseError.d, 0).show();
+                        Toast.makeText(LoginUser.this.getApplicationContext(), databaseError.d, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
