@@ -42,15 +42,12 @@ public class UploadTask implements OnSuccessListener, e_2 {
         reference.getClass();
         // This source's task is what UploadSuccessHandler waits on.
         TaskCompletionSource source = new TaskCompletionSource<>();
-        c0 executors1 = c0.a;
-        c0 executors2 = c0.a;
 
         // fetch the download URL of the uploaded file
         c0.c_4.execute(new u(reference, source));
 
         i0 task = source.a;
         UploadSuccessHandler handler = new UploadSuccessHandler(this);
-        task.getClass();
         // The handler runs on TaskExecutors.a and reaches the activity and dialog through this
         // UploadTask.
         task.addOnSuccessListener(TaskExecutors.a, handler);

@@ -6,7 +6,6 @@ import app.profile.VideoRecord;
 
 import c.g.a.c.j.f_2;
 import c.g.b.r.i;
-import c.g.b.r.u.a1.j;
 import c.g.b.r.u.l;
 import c.g.b.r.u.z0.m;
 
@@ -79,7 +78,6 @@ public class UploadStarterListener implements f_2 {
 
         c.g.b.r.w.b_2 childKey = c.g.b.r.w.b_2.e(pushKey);
         l childPath = videosDbRef.b.x(childKey);
-        j ignored = j.a;
         // The record is stored under the new push key; the success and failure listeners react to
         // this call's result.
         videosDbRef.j(childPath.isEmpty() ? null : childPath.B().g)
