@@ -14,10 +14,10 @@ public class LikeUpdater implements ValueEventListener {
     public final String videoKey;
     public final String userId;
 
-    public LikeUpdater(LikeViewHolder videoViewHolder,String videoId,String currentuserID,String UserKey) {
+    public LikeUpdater(LikeViewHolder videoViewHolder,String videoId,String currentUserId,String likesKey) {
         holder = videoViewHolder;
         this.videoKey = videoId;
-        this.userId = currentuserID;
+        this.userId = currentUserId;
     }
 
     @Override
