@@ -79,7 +79,6 @@ public class profile extends j {
         //===========================================================================//
         //===retrieve data from storage===//
         SharedPreferences userDetail=getSharedPreferences("userLoginSession",MODE_PRIVATE);
-        SharedPreferences.Editor edit=userDetail.edit();
         HashMap<String,String> userSession=new HashMap<>();
         // The default is null, so keys that were never saved give null, and the text views below
         // show nothing.

@@ -178,7 +178,6 @@ public class UserDashbord extends j implements NavigationView.a_2 {
 
 //      Login session details from shared preferences
         SharedPreferences sharedPreferences = getSharedPreferences("userLoginSession", MODE_PRIVATE);
-        SharedPreferences.Editor editor =  sharedPreferences.edit();
         HashMap<String, String> loginSessionDetails = new HashMap<String, String>();
         // Keys missing from the session give null, which the TextViews show as empty text.
         loginSessionDetails.put("name", sharedPreferences.getString("name", null));
