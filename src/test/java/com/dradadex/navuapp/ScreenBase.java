@@ -1,5 +1,6 @@
 package com.dradadex.navuapp;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
@@ -81,6 +82,11 @@ public abstract class ScreenBase {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         return files[0];
+    }
+
+    /** The class name of the next screen that the activity started. */
+    protected static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     protected static void type(TextInputLayout layout, String text) {

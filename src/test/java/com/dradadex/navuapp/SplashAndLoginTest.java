@@ -35,7 +35,7 @@ public class SplashAndLoginTest extends ScreenBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 4800 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(LoginUser.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginUser.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -46,7 +46,7 @@ public class SplashAndLoginTest extends ScreenBase {
         type(login.passwordLayout, "secret");
         login.loginButton.performClick();
         idle();
-        assertEquals(UserDashbord.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserDashbord.class.getName(), started(login));
         SharedPreferences session = app.getSharedPreferences("userLoginSession", 0);
         assertEquals("Asha", session.getString("name", null));
         assertEquals("+919876543210", session.getString("phone", null));
@@ -70,7 +70,7 @@ public class SplashAndLoginTest extends ScreenBase {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         login.forgetPasswordButton.performClick();
-        assertEquals(ForgetPassword.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ForgetPassword.class.getName(), started(login));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class SplashAndLoginTest extends ScreenBase {
         assertEquals("No such User exist!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, forget.progressBar.getVisibility());
         forget.backButton.performClick();
-        assertEquals(LoginUser.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginUser.class.getName(), started(forget));
     }
 
     @Test

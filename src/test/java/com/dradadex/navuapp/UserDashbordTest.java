@@ -191,8 +191,8 @@ public class UserDashbordTest extends ScreenBase {
     @Test
     public void cardsOpenUploadAndProfile() {
         dashboard.uploadCard.performClick();
-        assertEquals(videoupload.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(videoupload.class.getName(), started(dashboard));
         dashboard.yourCard.performClick();
-        assertEquals(profile.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(profile.class.getName(), started(dashboard));
     }
 }

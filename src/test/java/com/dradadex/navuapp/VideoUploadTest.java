@@ -30,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VideoUploadTest extends ScreenBase {
 
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void emptyTitleOrDescriptionUploadsNothing() {
         videoupload screen = Robolectric.buildActivity(videoupload.class).setup().get();
